@@ -1,0 +1,40 @@
+/*
+ * Shows the splash layout with system-bar and inset handling for two seconds, then starts
+ * MainActivity and finishes, so Back does not return to the splash screen.
+ */
+package com.app.classsicradio.activities;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.View;
+
+import com.app.classicradio.R;
+
+import unnamed.InsetsListener;
+import unnamed.SystemBars;
+import unnamed.a21;
+import unnamed.pa;
+
+public class SplashActivity extends pa {
+    public static final int zeroValue = 0;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        SystemBars.apply(getWindow());
+        setContentView(R.layout.activity_splash);
+
+        // Обработка системных отступов корневого контейнера
+        View root = findViewById(R.id.recordingsRoot);
+        a21.k(root, new InsetsListener(27));
+
+        // The two-second delay runs on the main thread's looper, because the Handler is created in
+        // onCreate.
+        new Handler().postDelayed(() -> {
+            Intent intent = new Intent(SplashActivity.this, MainActivity.class);
+            startActivity(intent);
+            finish();
+        }, 2000);
+    }
+}
