@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.media.MediaPlayer;
+import android.widget.Toast;
+
+import com.app.classicradio.R;
+import com.app.classsicradio.activities.RecordingsActivity;
+import com.app.classsicradio.models.Recording;
+
+import java.io.IOException;
+
+/** Plays the tapped recording (kind 17) in the activity's player and shows its length. */
+public class RecordingCallback {
+    private final RecordingsActivity activity;
+
+    public RecordingCallback(int kind, RecordingsActivity activity) {
+        this.activity = activity;
+    }
+
+    public void onRecordingClick(Recording recording) {
+        MediaPlayer player = activity.mediaPlayer;
+        try {
+            player.reset();
+            player.setDataSource(recording.path);
+            player.prepare();
+            player.start();
+            Toast.makeText(activity, recording.name + "  "
+                    + RecordingsActivity.formatDuration(activity, player.getDuration()), Toast.LENGTH_SHORT).show();
+        } catch (IOException | RuntimeException e) {
+            Toast.makeText(activity, R.string.cannot_play, Toast.LENGTH_SHORT).show();
+        }
+    }
+}
