@@ -38,9 +38,10 @@ public class CoverImageView extends ImageView {
     public float cornerRadius;
     /**
      * Only FIT_CENTER or CENTER_CROP is ever stored here by setScaleType, and onDraw branches on
-     * it.
+     * it. It has no initializer, so a type that the layout sets during the superclass constructor
+     * is kept; without one it stays null and is drawn as a crop.
      */
-    public ScaleType scaleType = ScaleType.CENTER_CROP;
+    public ScaleType scaleType;
     public Bitmap bitmap;
     public BitmapShader shader;
 

@@ -25,6 +25,7 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -72,6 +73,11 @@ public class ViewsTest {
 
         cover.setImageDrawable(new ColorDrawable(0xFF00FF00));
         assertTrue(draw(cover, 200, 100).drawn.isEmpty());
+
+        CoverImageView fit = new CoverImageView(context, Robolectric.buildAttributeSet()
+                .addAttribute(android.R.attr.scaleType, "fitCenter").build());
+        fit.setImageBitmap(Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888));
+        assertArrayEquals(new float[]{50, 0, 150, 100, 0}, draw(fit, 200, 100).drawn.get(0), 0.01f);
     }
 
     @Test
