@@ -250,6 +250,12 @@ public class RecordingsActivity extends pa {
         return super.onOptionsItemSelected(item);
     }
 
+    @Override
+    public final void onDestroy() {
+        mediaPlayer.release();
+        super.onDestroy();
+    }
+
     /**
      * listFiles returns null when the directory cannot be listed, and that case is treated like an
      * empty directory. Only regular files whose names end in ".mp3" become recordings, each

@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -63,7 +64,8 @@ public class RecordingsActivityTest {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(song.getAbsolutePath()),
                 new ShadowMediaPlayer.MediaInfo(125000, 0));
         ShadowMediaPlayer.addException(DataSource.toDataSource(broken.getAbsolutePath()), new IOException("bad"));
-        RecordingsActivity activity = Robolectric.setupActivity(RecordingsActivity.class);
+        ActivityController<RecordingsActivity> controller = Robolectric.buildActivity(RecordingsActivity.class).setup();
+        RecordingsActivity activity = controller.get();
 
         assertEquals(2, rows(activity).getChildCount());
         assertEquals(null, ShadowAlertDialog.getLatestAlertDialog());
@@ -75,6 +77,9 @@ public class RecordingsActivityTest {
         row(activity, "broken.mp3").performClick();
         assertFalse(activity.mediaPlayer.isPlaying());
         assertEquals("Cannot play it", ShadowToast.getTextOfLatestToast());
+
+        controller.destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(activity.mediaPlayer).getState());
     }
 
     @Test
