@@ -1,6 +1,7 @@
 /*
  * Shows the splash layout with system-bar and inset handling for two seconds, then starts
- * MainActivity and finishes, so Back does not return to the splash screen.
+ * MainActivity and finishes, so Back does not return to the splash screen. Leaving the splash
+ * screen before then cancels the pending start.
  */
 package com.app.classsicradio.activities;
 
@@ -18,6 +19,7 @@ import unnamed.pa;
 
 public class SplashActivity extends pa {
     public static final int zeroValue = 0;
+    public Handler handler;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -31,10 +33,17 @@ public class SplashActivity extends pa {
 
         // The two-second delay runs on the main thread's looper, because the Handler is created in
         // onCreate.
-        new Handler().postDelayed(() -> {
+        handler = new Handler();
+        handler.postDelayed(() -> {
             Intent intent = new Intent(SplashActivity.this, MainActivity.class);
             startActivity(intent);
             finish();
         }, 2000);
+    }
+
+    @Override
+    public final void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }
