@@ -85,22 +85,22 @@ public class RecordingsActivity extends pa {
             // Any name without its own case, including "efir", takes the default branch.
             switch (themeName) {
                 case "sky":
-                    themeStyle = 2132017926;
+                    themeStyle = R.style.AppTheme_Sky;
                     break;
                 case "mint":
-                    themeStyle = 2132017925;
+                    themeStyle = R.style.AppTheme_Mint;
                     break;
                 case "beige":
-                    themeStyle = 2132017920;
+                    themeStyle = R.style.AppTheme_Beige;
                     break;
                 case "brand":
-                    themeStyle = 2132017921;
+                    themeStyle = R.style.AppTheme_Brand;
                     break;
                 case "light":
-                    themeStyle = 2132017924;
+                    themeStyle = R.style.AppTheme_Light;
                     break;
                 default:
-                    themeStyle = 2132017923;
+                    themeStyle = R.style.AppTheme_Efir;
                     break;
             }
             // Passing true forces the style over attributes already set, and it runs before

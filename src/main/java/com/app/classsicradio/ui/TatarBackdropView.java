@@ -18,6 +18,8 @@ import android.graphics.Shader;
 import android.util.AttributeSet;
 import android.view.View;
 
+import com.app.classicradio.R;
+
 import unnamed.ThemeColors;
 
 /**
@@ -42,9 +44,9 @@ public class TatarBackdropView extends View {
     public TatarBackdropView(Context context, AttributeSet attrs) {
         super(context, attrs);
         int baseColor = ThemeColors.resolveColor(context,
-                2130968963, 0xFFFF2F9C);
+                R.attr.bt_backdrop, 0xFFFF2F9C);
         accentColor = ThemeColors.resolveColor(context,
-                2130968970, 0xFFFFFFFF);
+                R.attr.bt_accent, 0xFFFFFFFF);
         // Both gradient ends come from the same base colour; lighten and darken below show the
         // arithmetic.
         startColor = lighten(baseColor, 0.18f);

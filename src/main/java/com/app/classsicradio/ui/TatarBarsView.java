@@ -14,6 +14,8 @@ import android.os.SystemClock;
 import android.util.AttributeSet;
 import android.view.View;
 
+import com.app.classicradio.R;
+
 import unnamed.PlayStateListener;
 import unnamed.ThemeColors;
 
@@ -44,7 +46,7 @@ public class TatarBarsView extends View implements PlayStateListener {
     public TatarBarsView(Context context, AttributeSet attrs) {
         super(context, attrs);
         int accent = ThemeColors.resolveColor(context,
-                2130968970, 0xFFFFFFFF);
+                R.attr.bt_accent, 0xFFFFFFFF);
         // Stored without alpha so each bar can OR in its own.
         barColor = accent & 0x00FFFFFF;
     }

@@ -19,6 +19,8 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.View;
 
+import com.app.classicradio.R;
+
 import unnamed.ThemeColors;
 
 public class TatarCardView extends View {
@@ -37,11 +39,11 @@ public class TatarCardView extends View {
     public TatarCardView(Context context, AttributeSet attrs) {
         super(context, attrs);
         int accent = ThemeColors.resolveColor(context,
-                2130968970, 0xFFFFFFFF);
+                R.attr.bt_accent, 0xFFFFFFFF);
         // Only the red channel decides whether the accent counts as dark.
         boolean darkAccent = ((accent >> 16) & 0xFF) < 128;
         backCardPaint.setColor(darkAccent
-                ? ThemeColors.resolveColor(context, 2130968962, 0xFFFF2F9C) & 0x00FFFFFF | 0x33000000
+                ? ThemeColors.resolveColor(context, R.attr.bt_card_back, 0xFFFF2F9C) & 0x00FFFFFF | 0x33000000
                 : 0x47FFFFFF);
         cardPaint.setColor(0x00000000);
         cardPaint.setShadowLayer(
@@ -51,7 +53,7 @@ public class TatarCardView extends View {
         // Forces software rendering for this view, so the shadow layer set above is drawn for the
         // rounded rectangles.
         setLayerType(LAYER_TYPE_SOFTWARE, null);
-        placeholder = context.getDrawable(2131231272);
+        placeholder = context.getDrawable(R.drawable.cover_placeholder);
     }
 
     public void setPicture(Bitmap picture) {
