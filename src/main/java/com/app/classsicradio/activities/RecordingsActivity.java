@@ -267,7 +267,7 @@ public class RecordingsActivity extends pa {
         File dir = getFilesDir();
         File[] files = dir.listFiles();
 
-        if (files == null || files.length == zeroValue) {
+        if (files == null || files.length == 0) {
             showEmptyDialog();
             return;
         }
@@ -305,6 +305,4 @@ public class RecordingsActivity extends pa {
                 (duration / 60000) % 60,
                 (duration / 1000) % 60);
     }
-
-    public static final int zeroValue = 0;
 }

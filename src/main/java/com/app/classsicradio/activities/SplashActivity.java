@@ -18,7 +18,6 @@ import unnamed.a21;
 import unnamed.pa;
 
 public class SplashActivity extends pa {
-    public static final int zeroValue = 0;
     public Handler handler;
 
     @Override
