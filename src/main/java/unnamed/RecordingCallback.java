@@ -25,7 +25,7 @@ public class RecordingCallback {
             player.prepare();
             player.start();
             Toast.makeText(activity, recording.name + "  "
-                    + RecordingsActivity.formatDuration(activity, player.getDuration()), Toast.LENGTH_SHORT).show();
+                    + RecordingsActivity.formatDuration(player.getDuration()), Toast.LENGTH_SHORT).show();
         } catch (IOException | RuntimeException e) {
             Toast.makeText(activity, R.string.cannot_play, Toast.LENGTH_SHORT).show();
         }

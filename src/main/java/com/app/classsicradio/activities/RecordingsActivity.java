@@ -300,7 +300,7 @@ public class RecordingsActivity extends pa {
      * Converts milliseconds to minutes and seconds, each wrapped to 0–59. For example, 125000 ms
      * gives 125000 / 60000 = 2 minutes and 125 % 60 = 5 seconds, printed as "02:05".
      */
-    public static String formatDuration(RecordingsActivity recordingsActivity, int duration) {
+    public static String formatDuration(int duration) {
         return String.format("%02d:%02d",
                 (duration / 60000) % 60,
                 (duration / 1000) % 60);

@@ -129,7 +129,7 @@ public class RecordingsActivityTest {
 
     @Test
     public void formatDurationWrapsMinutesAndSeconds() {
-        assertEquals("02:05", RecordingsActivity.formatDuration(null, 125000));
-        assertEquals("02:05", RecordingsActivity.formatDuration(null, 3725000));
+        assertEquals("02:05", RecordingsActivity.formatDuration(125000));
+        assertEquals("02:05", RecordingsActivity.formatDuration(3725000));
     }
 }
