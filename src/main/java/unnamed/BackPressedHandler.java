@@ -4,11 +4,11 @@ import android.content.Intent;
 
 import com.app.classsicradio.activities.MainActivity;
 
-/** Back on the recordings screen (kind 2) does what Up does: past the interstitial to the main screen. */
+/** Back on the recordings screen does what Up does: past the interstitial to the main screen. */
 public class BackPressedHandler extends pa.BackCallback {
     private final pa activity;
 
-    public BackPressedHandler(pa activity, int kind) {
+    public BackPressedHandler(pa activity) {
         this.activity = activity;
     }
 

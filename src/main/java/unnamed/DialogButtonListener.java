@@ -3,10 +3,10 @@ package unnamed;
 import android.app.Activity;
 import android.content.DialogInterface;
 
-/** The empty dialog's OK (kind 1): closes the dialog, the screen stays. */
+/** The empty dialog's OK: closes the dialog, the screen stays. */
 public class DialogButtonListener implements DialogInterface.OnClickListener {
 
-    public DialogButtonListener(int kind, Activity activity) {
+    public DialogButtonListener(Activity activity) {
     }
 
     @Override

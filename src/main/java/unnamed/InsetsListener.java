@@ -8,10 +8,6 @@ import android.view.WindowInsets;
 /** Pads the view it is set on by the system bars' insets. */
 public class InsetsListener implements View.OnApplyWindowInsetsListener {
 
-    /** @param kind the shrunk build's selector; 23 and 27 both mean this listener */
-    public InsetsListener(int kind) {
-    }
-
     @Override
     public WindowInsets onApplyWindowInsets(View view, WindowInsets insets) {
         if (Build.VERSION.SDK_INT >= 30) {

@@ -9,11 +9,11 @@ import com.app.classsicradio.models.Recording;
 
 import java.io.IOException;
 
-/** Plays the tapped recording (kind 17) in the activity's player and shows its length. */
+/** Plays the tapped recording in the activity's player and shows its length. */
 public class RecordingCallback {
     private final RecordingsActivity activity;
 
-    public RecordingCallback(int kind, RecordingsActivity activity) {
+    public RecordingCallback(RecordingsActivity activity) {
         this.activity = activity;
     }
 

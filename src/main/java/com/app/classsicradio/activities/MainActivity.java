@@ -36,7 +36,7 @@ public class MainActivity extends pa {
         super.onCreate(savedInstanceState);
         SystemBars.apply(getWindow());
         setContentView(R.layout.activity_main);
-        a21.k(findViewById(R.id.recordingsRoot), new InsetsListener(27));
+        a21.k(findViewById(R.id.recordingsRoot), new InsetsListener());
 
         playButton = findViewById(R.id.playButton);
         playButton.setOnClickListener(v -> {

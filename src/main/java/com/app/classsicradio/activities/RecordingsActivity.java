@@ -180,7 +180,7 @@ public class RecordingsActivity extends pa {
         }
 
         View root = findViewById(R.id.recordingsRoot);
-        a21.k(root, new InsetsListener(23));
+        a21.k(root, new InsetsListener());
 
         mediaPlayer = new MediaPlayer();
         repository = DataRepository.getInstance();
@@ -224,7 +224,7 @@ public class RecordingsActivity extends pa {
             InterstitialAdManager.get(this).preload();
         }
 
-        getOnBackPressedDispatcher().a(this, new BackPressedHandler(this, 2));
+        getOnBackPressedDispatcher().a(this, new BackPressedHandler(this));
 
         RecyclerView recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -233,7 +233,7 @@ public class RecordingsActivity extends pa {
         // field. It may open the empty dialog, but it always leaves a non-null list.
         loadRecordings();
 
-        adapter = new RecordingsAdapter(recordings, new RecordingCallback(17, this));
+        adapter = new RecordingsAdapter(recordings, new RecordingCallback(this));
         recyclerView.setAdapter(adapter);
     }
 
@@ -291,7 +291,7 @@ public class RecordingsActivity extends pa {
         db0 builder = ThemeColors.dialogBuilder(this);
         builder.m(R.string.no_recordings);
         ((n4) builder.c).f = ((n4) builder.c).a.getText(R.string.no_recordings_available);
-        builder.l(R.string.dialog_ok, new DialogButtonListener(1, this));
+        builder.l(R.string.dialog_ok, new DialogButtonListener(this));
         ((n4) builder.c).m = false;
         builder.i();
     }

@@ -28,7 +28,7 @@ public class SplashActivity extends pa {
 
         // Обработка системных отступов корневого контейнера
         View root = findViewById(R.id.recordingsRoot);
-        a21.k(root, new InsetsListener(27));
+        a21.k(root, new InsetsListener());
 
         // The two-second delay runs on the main thread's looper, because the Handler is created in
         // onCreate.
