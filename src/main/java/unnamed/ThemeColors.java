@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.AlertDialog;
 import android.content.Context;
 import android.util.TypedValue;
 
@@ -21,7 +22,7 @@ public final class ThemeColors {
     }
 
     /** A dialog builder that takes its look from the context's current theme. */
-    public static db0 dialogBuilder(Context context) {
-        return new db0(context);
+    public static AlertDialog.Builder dialogBuilder(Context context) {
+        return new AlertDialog.Builder(context);
     }
 }

@@ -8,6 +8,7 @@
  */
 package com.app.classsicradio.activities;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
@@ -45,9 +46,7 @@ import unnamed.ThemeColors;
 import unnamed.Themes;
 import unnamed.a21;
 import unnamed.b30;
-import unnamed.db0;
 import unnamed.fo0;
-import unnamed.n4;
 import unnamed.ot0;
 import unnamed.p51;
 import unnamed.pa;
@@ -288,12 +287,12 @@ public class RecordingsActivity extends pa {
      * no_recordings strings and an OK button wired to DialogButtonListener.
      */
     public final void showEmptyDialog() {
-        db0 builder = ThemeColors.dialogBuilder(this);
-        builder.m(R.string.no_recordings);
-        ((n4) builder.c).f = ((n4) builder.c).a.getText(R.string.no_recordings_available);
-        builder.l(R.string.dialog_ok, new DialogButtonListener(this));
-        ((n4) builder.c).m = false;
-        builder.i();
+        AlertDialog.Builder builder = ThemeColors.dialogBuilder(this);
+        builder.setTitle(R.string.no_recordings);
+        builder.setMessage(R.string.no_recordings_available);
+        builder.setPositiveButton(R.string.dialog_ok, new DialogButtonListener(this));
+        builder.setCancelable(false);
+        builder.show();
     }
 
     /**
