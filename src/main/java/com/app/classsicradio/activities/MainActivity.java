@@ -21,7 +21,6 @@ import unnamed.InsetsListener;
 import unnamed.PlayStateListener;
 import unnamed.SystemBars;
 import unnamed.Themes;
-import unnamed.a21;
 import unnamed.pa;
 
 public class MainActivity extends pa {
@@ -36,7 +35,7 @@ public class MainActivity extends pa {
         super.onCreate(savedInstanceState);
         SystemBars.apply(getWindow());
         setContentView(R.layout.activity_main);
-        a21.k(findViewById(R.id.recordingsRoot), new InsetsListener());
+        findViewById(R.id.recordingsRoot).setOnApplyWindowInsetsListener(new InsetsListener());
 
         playButton = findViewById(R.id.playButton);
         playButton.setOnClickListener(v -> {

@@ -44,7 +44,6 @@ import unnamed.RecordingsAdapter;
 import unnamed.SystemBars;
 import unnamed.ThemeColors;
 import unnamed.Themes;
-import unnamed.a21;
 import unnamed.b30;
 import unnamed.fo0;
 import unnamed.ot0;
@@ -179,7 +178,7 @@ public class RecordingsActivity extends pa {
         }
 
         View root = findViewById(R.id.recordingsRoot);
-        a21.k(root, new InsetsListener());
+        root.setOnApplyWindowInsetsListener(new InsetsListener());
 
         mediaPlayer = new MediaPlayer();
         repository = DataRepository.getInstance();

@@ -14,7 +14,6 @@ import com.app.classicradio.R;
 
 import unnamed.InsetsListener;
 import unnamed.SystemBars;
-import unnamed.a21;
 import unnamed.pa;
 
 public class SplashActivity extends pa {
@@ -28,7 +27,7 @@ public class SplashActivity extends pa {
 
         // Обработка системных отступов корневого контейнера
         View root = findViewById(R.id.recordingsRoot);
-        a21.k(root, new InsetsListener());
+        root.setOnApplyWindowInsetsListener(new InsetsListener());
 
         // The two-second delay runs on the main thread's looper, because the Handler is created in
         // onCreate.
