@@ -2,13 +2,17 @@ package unnamed;
 
 import android.content.Intent;
 
+import androidx.activity.OnBackPressedCallback;
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.app.classsicradio.activities.MainActivity;
 
 /** Back on the recordings screen does what Up does: past the interstitial to the main screen. */
-public class BackPressedHandler extends pa.BackCallback {
-    private final pa activity;
+public class BackPressedHandler extends OnBackPressedCallback {
+    private final AppCompatActivity activity;
 
-    public BackPressedHandler(pa activity) {
+    public BackPressedHandler(AppCompatActivity activity) {
+        super(true);
         this.activity = activity;
     }
 

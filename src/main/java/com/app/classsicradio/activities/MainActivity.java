@@ -12,6 +12,8 @@ import android.os.Bundle;
 import android.widget.Button;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.app.classicradio.BuildConfig;
 import com.app.classicradio.R;
 
@@ -21,9 +23,8 @@ import unnamed.InsetsListener;
 import unnamed.PlayStateListener;
 import unnamed.SystemBars;
 import unnamed.Themes;
-import unnamed.pa;
 
-public class MainActivity extends pa {
+public class MainActivity extends AppCompatActivity {
 
     public final MediaPlayer player = new MediaPlayer();
     public Button playButton;

@@ -22,6 +22,7 @@ import android.view.Window;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -48,11 +49,10 @@ import unnamed.b30;
 import unnamed.fo0;
 import unnamed.ot0;
 import unnamed.p51;
-import unnamed.pa;
 import unnamed.q51;
 import unnamed.r51;
 
-public class RecordingsActivity extends pa {
+public class RecordingsActivity extends AppCompatActivity {
 
     /**
      * Filled by loadRecordings and passed by reference to the adapter, so it must be assigned
@@ -188,20 +188,20 @@ public class RecordingsActivity extends pa {
         // ────────────────────────────────────────────────────────────────
         Toolbar toolbar = findViewById(R.id.bt_toolbar);
         String title = getString(R.string.recordings);
-        n(toolbar); // Установка Toolbar в качестве панели действий
+        setSupportActionBar(toolbar); // Установка Toolbar в качестве панели действий
 
-        if (g() != null) {
-            g().e0(true);
-            g().g0();
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
 
             TextView titleView = findViewById(R.id.bt_toolbar_title);
             // If the layout has its own title view, the text goes there; otherwise the title is
             // set on the action bar itself.
             if (titleView != null) {
-                g().f0();
+                getSupportActionBar().setDisplayShowTitleEnabled(false);
                 titleView.setText(title);
             } else {
-                g().i0(title);
+                getSupportActionBar().setTitle(title);
             }
         }
 
@@ -222,7 +222,7 @@ public class RecordingsActivity extends pa {
             InterstitialAdManager.get(this).preload();
         }
 
-        getOnBackPressedDispatcher().a(this, new BackPressedHandler(this));
+        getOnBackPressedDispatcher().addCallback(this, new BackPressedHandler(this));
 
         RecyclerView recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));

@@ -10,13 +10,14 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.app.classicradio.R;
 
 import unnamed.InsetsListener;
 import unnamed.SystemBars;
-import unnamed.pa;
 
-public class SplashActivity extends pa {
+public class SplashActivity extends AppCompatActivity {
     public Handler handler;
 
     @Override
