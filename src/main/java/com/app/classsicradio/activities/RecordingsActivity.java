@@ -24,6 +24,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.SoftwareKeyboardControllerCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -45,12 +47,7 @@ import unnamed.RecordingsAdapter;
 import unnamed.SystemBars;
 import unnamed.ThemeColors;
 import unnamed.Themes;
-import unnamed.b30;
 import unnamed.fo0;
-import unnamed.ot0;
-import unnamed.p51;
-import unnamed.q51;
-import unnamed.r51;
 
 public class RecordingsActivity extends AppCompatActivity {
 
@@ -108,23 +105,23 @@ public class RecordingsActivity extends AppCompatActivity {
             // Светлые или тёмные значки статус-бара и панели навигации
             Window window = getWindow();
             View decorView = getWindow().getDecorView();
-            ot0 keyboardController = new ot0(decorView);
+            SoftwareKeyboardControllerCompat keyboardController = new SoftwareKeyboardControllerCompat(decorView);
             int sdk = Build.VERSION.SDK_INT;
-            b30 barsController;
+            WindowInsetsControllerCompat.Impl barsController;
             // The controller class is picked by API level, and both calls below receive the same
             // Themes.isLight result, so the two bars always follow the same lightness of the
             // chosen theme.
             if (sdk >= 35) {
-                barsController = new r51(window, keyboardController, 1);
+                barsController = new WindowInsetsControllerCompat.Impl35(window, keyboardController);
             } else if (sdk >= 30) {
-                barsController = new p51(window, keyboardController, 1);
+                barsController = new WindowInsetsControllerCompat.Impl30(window, keyboardController);
             } else if (sdk >= 26) {
-                barsController = new q51(window, keyboardController, 0);
+                barsController = new WindowInsetsControllerCompat.Impl26(window, keyboardController);
             } else {
-                barsController = new p51(window, keyboardController, 0);
+                barsController = new WindowInsetsControllerCompat.Impl20(window, keyboardController);
             }
-            barsController.f0(Themes.isLight(themeName));
-            barsController.e0(Themes.isLight(themeName));
+            barsController.setAppearanceLightStatusBars(Themes.isLight(themeName));
+            barsController.setAppearanceLightNavigationBars(Themes.isLight(themeName));
             SystemBars.apply(getWindow());
         } else {
             SystemBars.apply(getWindow());
