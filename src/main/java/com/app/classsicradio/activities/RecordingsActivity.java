@@ -24,6 +24,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.res.ResourcesCompat;
 import androidx.core.view.SoftwareKeyboardControllerCompat;
 import androidx.core.view.WindowInsetsControllerCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -47,7 +48,6 @@ import unnamed.RecordingsAdapter;
 import unnamed.SystemBars;
 import unnamed.ThemeColors;
 import unnamed.Themes;
-import unnamed.fo0;
 
 public class RecordingsActivity extends AppCompatActivity {
 
@@ -155,7 +155,7 @@ public class RecordingsActivity extends AppCompatActivity {
             // does not define bt_accent.
             int accent = ThemeColors.resolve(this, R.attr.bt_accent, 0xFFFFFFFF);
             toolbarTitle.setTextColor(accent);
-            toolbarTitle.setTypeface(fo0.a(this, R.font.adventpro));
+            toolbarTitle.setTypeface(ResourcesCompat.getFont(this, R.font.adventpro));
 
             if (toolbarView instanceof Toolbar) {
                 Toolbar tb = (Toolbar) toolbarView;
