@@ -21,7 +21,7 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
-import unnamed.StyleableAttrs;
+import com.app.classicradio.R;
 
 /**
  * Draws the bitmap with rounded corners via a BitmapShader.
@@ -32,7 +32,7 @@ public class CoverImageView extends ImageView {
     public final Matrix matrix = new Matrix();
     public final RectF bounds = new RectF();
     /**
-     * Corner radius in pixels, read from index 0 of the styled attributes. setCornerRadiusPx keeps
+     * Corner radius in pixels, read from the cornerRadius attribute. setCornerRadiusPx keeps
      * it non-negative, and onDraw clamps it again to the drawn bounds.
      */
     public float cornerRadius;
@@ -52,8 +52,8 @@ public class CoverImageView extends ImageView {
     public CoverImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
         if (attrs != null) {
-            TypedArray array = context.obtainStyledAttributes(attrs, StyleableAttrs.COVER_IMAGE_VIEW);
-            cornerRadius = array.getDimension(0, 0f);
+            TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.CoverImageView);
+            cornerRadius = array.getDimension(R.styleable.CoverImageView_cornerRadius, 0f);
             array.recycle();
         }
     }
